@@ -133,6 +133,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch is empty because nothing is observed, so every change notification returns
         // false.

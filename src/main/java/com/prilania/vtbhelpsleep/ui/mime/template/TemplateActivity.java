@@ -165,14 +165,14 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
                     if (playerUtil.meaIsNull()) {
                         sendBroadcastOnCommand();
                         handler.postDelayed(runnable, 1000);
+                        // start() sets time to the chosen countdown or to zero, once per session
+                        // (onPrepared runs again for every next track).
+                        start();
                         playerUtil.startMusic(getFilepath(), new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
                                 playerUtil.rePlayMusic();
                                 Log.i("------------", playerUtil.getDuring() + "最大");
-                                // start() runs once the media is prepared and sets time to the
-                                // chosen countdown or to zero.
-                                start();
                                 showRightImage();
                             }
 
@@ -269,7 +269,7 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
         // A null or empty list yields an empty path.
         if (list != null && list.size() > 0) {
             Random rand = new Random();
-            int i = rand.nextInt(list.size() - 2);
+            int i = rand.nextInt(list.size());
            filepath = list.get(i).getMp3_url();
         }
         return filepath;

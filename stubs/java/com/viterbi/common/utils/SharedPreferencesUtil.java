@@ -1,0 +1,34 @@
+// Stand-in for the maker's framework (com.viterbi.common, not served by any registry): preference helpers.
+package com.viterbi.common.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharedPreferencesUtil {
+    private static final String NAME = "viterbi_common";
+    private static final String AGREE_PRIVACY = "agree_privacy";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static boolean getArgeePrivacy(Context context) {
+        return getBoolean(context, AGREE_PRIVACY);
+    }
+
+    public static void setArgeePrivacy(Context context, boolean agree) {
+        putBoolean(context, AGREE_PRIVACY, agree);
+    }
+
+    public static int getInt(Context context, String key) {
+        return prefs(context).getInt(key, 0);
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return prefs(context).getBoolean(key, false);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+}
