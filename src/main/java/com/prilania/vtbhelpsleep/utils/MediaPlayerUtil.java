@@ -7,8 +7,8 @@ import java.io.IOException;
 
 /**
  * One MediaPlayer for a screen. It exists from the first startMusic until stopMusic; until then
- * meaIsNull() is true and pause / stop do nothing. Tracks are prepared asynchronously and start
- * when the caller's onPrepared calls rePlayMusic().
+ * meaIsNull() is true and pause / stop do nothing. Tracks are prepared asynchronously: the first
+ * starts when the caller's onPrepared calls rePlayMusic(), each next(url) as soon as it is ready.
  */
 public class MediaPlayerUtil {
     private static final String TAG = "MediaPlayerUtil";
@@ -27,7 +27,7 @@ public class MediaPlayerUtil {
     }
 
     /**
-     * Creates the player for url; the listeners stay with it for every later next(url).
+     * Creates the player for url; onCompletion stays with it for every later next(url).
      */
     public void startMusic(String url, MediaPlayer.OnPreparedListener onPrepared, MediaPlayer.OnCompletionListener onCompletion) {
         mediaPlayer = new MediaPlayer();
@@ -63,13 +63,14 @@ public class MediaPlayerUtil {
     }
 
     /**
-     * Switches to url; it plays once prepared (through the onPrepared given to startMusic).
+     * Switches to url, which plays once prepared.
      */
     public void next(String url) {
         if (mediaPlayer == null) {
             return;
         }
         mediaPlayer.reset();
+        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         prepare(url);
     }
 

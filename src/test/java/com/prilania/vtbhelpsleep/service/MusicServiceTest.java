@@ -36,15 +36,11 @@ public class MusicServiceTest {
     @Before
     public void setUp() {
         List<MusicMyEntity> songs = new ArrayList<>();
-        for (String name : new String[]{"a", "b", "c", "broken"}) {
-            songs.add(new MusicMyEntity(null, name, "asset:///" + name + ".mp3", null, 0, "cuimianyinyue", "relax"));
-            if (!name.equals("broken")) {
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("asset:///" + name + ".mp3"),
-                        new ShadowMediaPlayer.MediaInfo(60000, 0));
-            }
+        for (String name : new String[]{"a", "b", "c"}) {
+            songs.add(song(name));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(name + ".mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
-        ShadowMediaPlayer.addException(DataSource.toDataSource("asset:///broken.mp3"), new IOException("bad file"));
-        SongsCollector.setSongsList(songs.subList(0, 3));
+        SongsCollector.setSongsList(songs);
         service = Robolectric.buildService(MusicService.class).create();
     }
 
@@ -53,6 +49,11 @@ public class MusicServiceTest {
         service.destroy();
     }
 
+    private static MusicMyEntity song(String name) {
+        return new MusicMyEntity(null, name, name + ".mp3", null, 0, "cuimianyinyue", "relax");
+    }
+
+    /** Sends a command, waits, and lists what the service broadcast meanwhile. */
     private List<String> send(int command, String key, int value, int waitMs) {
         shadowOf(app).clearBroadcastIntents();
         Intent intent = new Intent("MusicService.ACTTION_CONTROL").putExtra("command", command);
@@ -108,8 +109,8 @@ public class MusicServiceTest {
         assertEquals(Arrays.asList(), send(3, null, 0, 0));
         assertEquals(Arrays.asList(), send(11, "seekBar_progress", 5000, 0));
         assertEquals(2, MusicService.getCurrent_status());
-        SongsCollector.setSongsList(Arrays.asList(SongsCollector.getSong(0),
-                new MusicMyEntity(null, "broken", "asset:///broken.mp3", null, 0, "cuimianyinyue", "relax")));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("broken.mp3"), new IOException("bad file"));
+        SongsCollector.setSongsList(Arrays.asList(song("a"), song("broken")));
         assertEquals(Arrays.asList("content 7", "status 2"), send(0, "number", 1, 0));
         assertEquals(2, MusicService.getCurrent_status());
     }

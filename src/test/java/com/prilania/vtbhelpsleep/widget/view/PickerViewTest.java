@@ -1,7 +1,11 @@
 package com.prilania.vtbhelpsleep.widget.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickerViewTest {
@@ -46,5 +52,17 @@ public class PickerViewTest {
         drag(picker, 1);      // one row down, round the start to the end
         assertEquals("03", picker.getSe());
         assertEquals(Arrays.asList("01", "00", "03"), selected);
+
+        // the view draws its texts itself, the selected one in the middle and largest
+        Map<String, Float> sizes = new HashMap<>();
+        picker.draw(new Canvas(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (Math.abs(y - 100) < 20) sizes.put("middle", paint.getTextSize());
+                sizes.merge(text, paint.getTextSize(), Math::max);
+            }
+        });
+        assertEquals(sizes.get("middle"), sizes.get("03"));
+        assertTrue(sizes.get("03") > sizes.get("02") && sizes.get("03") > sizes.get("00"));
     }
 }

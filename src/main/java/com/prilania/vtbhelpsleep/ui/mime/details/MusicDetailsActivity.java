@@ -241,6 +241,8 @@ public class MusicDetailsActivity extends WrapperBaseActivity<ActivityDetailsBin
                     // statuses leave them as they were.
                     current_number = MusicService.getCurrent_number();
                     current_song = SongsCollector.getSong(current_number);
+                    binding.tvName.setText(current_song.getChaper());
+                    displayCircle(binding.ivHead, current_song.getSmall(), false, MusicDetailsActivity.this);
                     binding.ivPlay.setImageDrawable(getResources().getDrawable(R.mipmap.ic_voice_play));
                     current_status = 0;
                     break;

@@ -165,14 +165,14 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
                     if (playerUtil.meaIsNull()) {
                         sendBroadcastOnCommand();
                         handler.postDelayed(runnable, 1000);
-                        // start() sets time to the chosen countdown or to zero, once per session
-                        // (onPrepared runs again for every next track).
-                        start();
                         playerUtil.startMusic(getFilepath(), new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
                                 playerUtil.rePlayMusic();
                                 Log.i("------------", playerUtil.getDuring() + "最大");
+                                // start() runs once the media is prepared and sets time to the
+                                // chosen countdown or to zero.
+                                start();
                                 showRightImage();
                             }
 

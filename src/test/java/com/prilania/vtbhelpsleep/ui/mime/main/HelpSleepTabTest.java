@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,19 +53,18 @@ public class HelpSleepTabTest {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static String row(RecyclerView rv, int pos, int id) {
-        RecyclerView.Adapter ad = rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(rv, 0);
-        ad.bindViewHolder(h, pos);
-        return ((TextView) h.itemView.findViewById(id)).getText().toString();
-    }
-
     private static void assertEntries(RecyclerView rv) {
-        assertEquals(4, rv.getAdapter().getItemCount());
+        RecyclerView.Adapter ad = rv.getAdapter();
+        assertEquals(4, ad.getItemCount());
         String[] names = {"漫步大海", "鸟语花香", "碧翠森林", "雨后清晨"};
+        int[] images = {R.mipmap.ic_music_item_1, R.mipmap.ic_music_item_2, R.mipmap.ic_music_item_3, R.mipmap.ic_music_item_4};
         for (int i = 0; i < 4; i++) {
-            assertEquals(names[i], row(rv, i, R.id.tv_name));
-            assertEquals("共12首", row(rv, i, R.id.tv_count));
+            RecyclerView.ViewHolder h = ad.createViewHolder(rv, 0);
+            ad.bindViewHolder(h, i);
+            assertEquals(names[i], ((TextView) h.itemView.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("共12首", ((TextView) h.itemView.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals(rv.getContext().getDrawable(images[i]).getConstantState(),
+                    ((ImageView) h.itemView.findViewById(R.id.iv_title)).getDrawable().getConstantState());
         }
     }
 

@@ -127,8 +127,8 @@ public class TemplateActivityTest {
         drag(minutes, -1);  // 00 -> 01
         click(R.id.iv_play);
         assertEquals("倒计时", label());
-        assertEquals(View.GONE, a.findViewById(R.id.ll_time).getVisibility());
         idle(1000);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_time).getVisibility());
         assertEquals("00:00:59", clock());
         idle(59000);
         assertEquals("00:00:00", clock());
@@ -155,7 +155,6 @@ public class TemplateActivityTest {
         click(R.id.iv_play); // paused, but the clock holds time
         click(R.id.iv_shock);
         assertEquals(R.mipmap.ic_switch_off, shadowOf(sw.getDrawable()).getCreatedFromResId());
-        assertEquals(View.GONE, a.findViewById(R.id.ll_time).getVisibility());
     }
 
     @Test

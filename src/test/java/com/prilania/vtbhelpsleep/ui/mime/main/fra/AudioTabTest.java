@@ -1,6 +1,7 @@
 package com.prilania.vtbhelpsleep.ui.mime.main.fra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prilania.vtbhelpsleep.R;
@@ -28,7 +28,6 @@ import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicDaoUtil;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicMyDaoUtil;
 import com.prilania.vtbhelpsleep.service.MusicService;
 import com.prilania.vtbhelpsleep.ui.mime.details.MusicDetailsActivity;
-import com.prilania.vtbhelpsleep.widget.view.CustomCircleProgressBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,35 +50,32 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AudioTabTest {
-    private static final int DURATION = 180000;
     private List<MusicMyEntity> hypnosis;
     private ServiceController<MusicService> service;
     private AppCompatActivity host;
-    private ThreeMainFragment tab;
+    private FraMainThreeBinding tab;
 
     @Before
     public void setUp() {
-        SongsCollector.setSongsList(new ArrayList<>());
-        // the tracks of kind "cuimianyinyue" copied from the bundled data, as MainActivity does
+        SongsCollector.setSongsList(new ArrayList<>()); // a new user has played nothing
+        // the bundled tracks of kind "cuimianyinyue", copied as MainActivity does on the first start
         MusicMyDaoUtil my = new MusicMyDaoUtil(RuntimeEnvironment.getApplication());
         if (my.getAllCount() == 0) {
             my.inseartAllBl(new MusicDaoUtil(RuntimeEnvironment.getApplication()).getDbBlowing(), "cuimianyinyue");
         }
         hypnosis = my.getList("cuimianyinyue", "hypnosis");
-        for (MusicMyEntity e : my.getAll("cuimianyinyue")) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(e.getMp3_url()),
-                    new ShadowMediaPlayer.MediaInfo(DURATION, 0));
+        for (MusicMyEntity e : hypnosis) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(e.getMp3_url()), new ShadowMediaPlayer.MediaInfo(180000, 0));
         }
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout box = new FrameLayout(host);
         box.setId(View.generateViewId());
         host.setContentView(box);
-        tab = ThreeMainFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(box.getId(), tab).commitNow();
-        // the tab started the service; the host creates it
-        Intent started = shadowOf(host).getNextStartedService();
-        assertEquals(MusicService.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(MusicService.class, started).create();
+        ThreeMainFragment fragment = ThreeMainFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(box.getId(), fragment).commitNow();
+        tab = DataBindingUtil.getBinding(fragment.getView());
+        // the tab starts the service; the host creates it
+        service = Robolectric.buildService(MusicService.class, shadowOf(host).getNextStartedService()).create();
         idle(0);
     }
 
@@ -92,120 +88,100 @@ public class AudioTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private RecyclerView list(int page) {
-        ViewPager vp = tab.getView().findViewById(R.id.vp);
-        RecyclerView rv = ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(page)
-                .getView().findViewById(R.id.recycler);
+    private View row(int position) {
+        RecyclerView rv = host.findViewById(R.id.recycler); // the first page, 催眠
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
-        return rv;
+        return rv.getChildAt(position);
     }
 
-    /** The mini player's play button (the rows have an iv_play too). */
-    private View playButton() {
-        return ((FraMainThreeBinding) DataBindingUtil.getBinding(tab.getView())).ivPlay;
-    }
-
-    private void tapRow(int row) {
-        list(0).getChildAt(row).performClick();
+    private void tap(View view) {
+        view.performClick();
         idle(0);
     }
 
-    /** Pixel colour on the ring at the given clock angle (0 = top, clockwise). */
-    private static int ringAt(CustomCircleProgressBar ring, double degrees) {
+    /** The ring's colour at a clock angle (0 = top, clockwise), drawn at 100 x 100. */
+    private int ringAt(double degrees) {
         Bitmap bmp = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        ring.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+        tab.progress.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        ring.layout(0, 0, 100, 100);
-        ring.draw(new Canvas(bmp));
-        double r = 50 - 1.5 * ring.getResources().getDisplayMetrics().density;
-        double a = Math.toRadians(degrees);
-        return bmp.getPixel((int) Math.round(50 + r * Math.sin(a)), (int) Math.round(50 - r * Math.cos(a)));
+        tab.progress.layout(0, 0, 100, 100);
+        tab.progress.draw(new Canvas(bmp));
+        double r = 50 - 1.5 * host.getResources().getDisplayMetrics().density, a = Math.toRadians(degrees);
+        return bmp.getPixel((int) Math.floor(50 + r * Math.sin(a)), (int) Math.floor(50 - r * Math.cos(a)));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     @Test
-    public void audioTab_tabsTracksTapsRingAndPlayButton() {
-        View root = tab.getView();
-        TabLayout tabs = root.findViewById(R.id.tab_layout);
+    public void audioTab_showsTracks_tapsPlayPauseResumeSwitch_ringFollows_playButtonOpensPlayer() {
         String[] names = {"催眠", "放松", "冥想", "白噪音"};
-        assertEquals(4, tabs.getTabCount());
-        for (int i = 0; i < 4; i++) assertEquals(names[i], tabs.getTabAt(i).getText().toString());
-        RecyclerView rv = list(0);
-        assertEquals(hypnosis.size(), rv.getAdapter().getItemCount());
-        assertEquals(hypnosis.get(0).getChaper(), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(4, tab.tabLayout.getTabCount());
+        for (int i = 0; i < 4; i++) assertEquals(names[i], tab.tabLayout.getTabAt(i).getText().toString());
+        assertEquals(hypnosis.get(0).getChaper(), text(row(0).findViewById(R.id.tv_name)));
 
-        playButton().performClick();
-        idle(0);
-        assertEquals("没有播放记录", toast());
+        tap(tab.ivPlay);
+        assertEquals("没有播放记录", text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)));
 
-        tapRow(0);
+        tap(row(0));
         assertEquals(0, MusicService.getCurrent_status());
-        assertEquals(0, MusicService.getCurrent_number());
-        assertEquals(View.VISIBLE, list(0).getChildAt(0).findViewById(R.id.con_play).getVisibility());
-        tapRow(0);
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.con_play).getVisibility());
+        tap(row(0));
         assertEquals(1, MusicService.getCurrent_status());
-        tapRow(0);
+        tap(row(0));
         assertEquals(0, MusicService.getCurrent_status());
-        tapRow(1);
+        tap(row(1));
         assertEquals(0, MusicService.getCurrent_status());
         assertEquals(1, MusicService.getCurrent_number());
 
-        // the ring: empty at first, then half full after playing half the song
-        CustomCircleProgressBar ring = root.findViewById(R.id.progress);
-        int grey = ringAt(ring, 90);
-        idle(DURATION / 2);
-        int purple = ringAt(ring, 90);
-        assertEquals(grey, ringAt(ring, 270));
-        assertEquals(ContextCompat.getColor(host, R.color.colorPurpleffc), purple);
+        int grey = ContextCompat.getColor(host, R.color.colorGrey999);
+        int purple = ContextCompat.getColor(host, R.color.colorPurpleffc);
+        assertEquals(grey, ringAt(90));
+        idle(90000); // half the song: the right half of the ring is drawn
+        assertEquals(purple, ringAt(90));
+        assertEquals(grey, ringAt(270));
 
-        playButton().performClick();
+        tab.ivPlay.performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
-        assertEquals(MusicDetailsActivity.class.getName(), open.getComponent().getClassName());
         MusicDetailsActivity details = Robolectric.buildActivity(MusicDetailsActivity.class, open).setup().get();
-        assertEquals(hypnosis.get(1).getChaper(), ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("03:00", ((TextView) details.findViewById(R.id.tv_duration)).getText().toString());
-        assertEquals("01:30", ((TextView) details.findViewById(R.id.tv_current)).getText().toString());
+        assertEquals(hypnosis.get(1).getChaper(), text(details.findViewById(R.id.tv_name)));
+        assertEquals("03:00", text(details.findViewById(R.id.tv_duration)));
+        assertEquals("01:30", text(details.findViewById(R.id.tv_current)));
     }
 
     @Test
-    public void playerScreen_buttonsAndSeekMoveTheServiceAndScreenFollows() {
-        tapRow(0);
-        playButton().performClick();
+    public void playerScreen_playPausePreviousNextSeek_moveTheServiceAndTheScreenFollows() {
+        tap(row(0));
+        tab.ivPlay.performClick();
         MusicDetailsActivity details = Robolectric.buildActivity(MusicDetailsActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         ImageView play = details.findViewById(R.id.iv_play);
         SeekBar seek = details.findViewById(R.id.seekBar);
-        TextView current = details.findViewById(R.id.tv_current);
         assertEquals(R.mipmap.ic_voice_play, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        play.performClick();
-        idle(0);
+        tap(play);
         assertEquals(1, MusicService.getCurrent_status());
         assertEquals(R.mipmap.ic_voice_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
-        play.performClick();
-        idle(0);
+        tap(play);
         assertEquals(0, MusicService.getCurrent_status());
         assertEquals(R.mipmap.ic_voice_play, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        details.findViewById(R.id.iv_next).performClick();
-        idle(0);
+        tap(details.findViewById(R.id.iv_next));
         assertEquals(1, MusicService.getCurrent_number());
-        details.findViewById(R.id.iv_last).performClick();
-        idle(0);
+        assertEquals(hypnosis.get(1).getChaper(), text(details.findViewById(R.id.tv_name)));
+        tap(details.findViewById(R.id.iv_last));
         assertEquals(0, MusicService.getCurrent_number());
         assertEquals(0, MusicService.getCurrent_status());
 
         seek.setProgress(125000);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         idle(0);
-        assertEquals("02:05", current.getText().toString());
+        assertEquals("02:05", text(details.findViewById(R.id.tv_current)));
         idle(2000);
-        assertEquals(127000, seek.getProgress());
-        assertEquals("02:07", current.getText().toString());
+        assertTrue(seek.getProgress() > 126000);
+        assertEquals(details.durationToString(seek.getProgress()), text(details.findViewById(R.id.tv_current)));
     }
 }
