@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -48,7 +47,7 @@ import java.util.List;
 
 /** Jobs 12 and 13: the audio tab hosted in an activity, and the player screen it opens. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class AudioTabTest {
     private List<MusicMyEntity> hypnosis;
     private ServiceController<MusicService> service;
@@ -101,15 +100,14 @@ public class AudioTabTest {
         idle(0);
     }
 
-    /** The ring's colour at a clock angle (0 = top, clockwise), drawn at 100 x 100. */
-    private int ringAt(double degrees) {
-        Bitmap bmp = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        tab.progress.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+    /** The sweep of the progress arc the ring draws (its second arc, over the full back ring). */
+    private float ringSweep() {
+        Canvas canvas = new Canvas();
         tab.progress.layout(0, 0, 100, 100);
-        tab.progress.draw(new Canvas(bmp));
-        double r = 50 - 1.5 * host.getResources().getDisplayMetrics().density, a = Math.toRadians(degrees);
-        return bmp.getPixel((int) Math.floor(50 + r * Math.sin(a)), (int) Math.floor(50 - r * Math.cos(a)));
+        tab.progress.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals(360f, drawn.getDrawnArc(0).sweepAngle, 0f);
+        return drawn.getArcPaintHistoryCount() > 1 ? drawn.getDrawnArc(1).sweepAngle : 0f;
     }
 
     private static String text(View view) {
@@ -137,12 +135,9 @@ public class AudioTabTest {
         assertEquals(0, MusicService.getCurrent_status());
         assertEquals(1, MusicService.getCurrent_number());
 
-        int grey = ContextCompat.getColor(host, R.color.colorGrey999);
-        int purple = ContextCompat.getColor(host, R.color.colorPurpleffc);
-        assertEquals(grey, ringAt(90));
-        idle(90000); // half the song: the right half of the ring is drawn
-        assertEquals(purple, ringAt(90));
-        assertEquals(grey, ringAt(270));
+        assertTrue(ringSweep() < 90f);
+        idle(90000); // half the song: half the ring is drawn
+        assertEquals(180f, ringSweep(), 3f);
 
         tab.ivPlay.performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
