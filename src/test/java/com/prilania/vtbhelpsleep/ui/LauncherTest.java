@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 
+import com.prilania.vtbhelpsleep.greendao.daoUtils.FreshDb;
 import com.prilania.vtbhelpsleep.ui.mime.launcher.LauncherActivity;
 import com.prilania.vtbhelpsleep.ui.mime.main.MainActivity;
 import com.viterbi.common.R;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 1: the splash, the consent dialog and the way into MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+
+    @Before
+    public void freshDb() {
+        FreshDb.reset(); // DaoManager outlives a test: open this test's own database
+    }
 
     /** Lets the 2 s splash countdown run out; returns the consent dialog if one shows. */
     private static Dialog afterSplash(LauncherActivity launcher) throws InterruptedException {

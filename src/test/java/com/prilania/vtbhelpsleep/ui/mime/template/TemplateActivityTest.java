@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilania.vtbhelpsleep.R;
 import com.prilania.vtbhelpsleep.entitys.MusicMyEntity;
+import com.prilania.vtbhelpsleep.greendao.daoUtils.FreshDb;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicDaoUtil;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicMyDaoUtil;
 import com.prilania.vtbhelpsleep.widget.view.PickerView;
@@ -52,6 +53,7 @@ public class TemplateActivityTest {
 
     @Before
     public void setUp() {
+        FreshDb.reset(); // DaoManager outlives a test: open this test's own database
         Application app = RuntimeEnvironment.getApplication();
         MusicMyDaoUtil my = new MusicMyDaoUtil(app);
         my.inseartAll(new MusicDaoUtil(app).getDbDeregulation(), "shuiqiansongbang");

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilania.vtbhelpsleep.R;
 import com.prilania.vtbhelpsleep.entitys.PlayEntity;
+import com.prilania.vtbhelpsleep.greendao.daoUtils.FreshDb;
 import com.prilania.vtbhelpsleep.ui.mime.main.MainActivity;
 import com.prilania.vtbhelpsleep.utils.MusicPlayer;
 import com.prilania.vtbhelpsleep.utils.VTBTimeUtils;
@@ -60,6 +61,7 @@ public class WoodenFishTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshDb.reset(); // DaoManager outlives a test: open this test's own database
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> clock);
         pool().clearPlayed();

@@ -22,6 +22,7 @@ import com.prilania.vtbhelpsleep.R;
 import com.prilania.vtbhelpsleep.common.SongsCollector;
 import com.prilania.vtbhelpsleep.databinding.FraMainThreeBinding;
 import com.prilania.vtbhelpsleep.entitys.MusicMyEntity;
+import com.prilania.vtbhelpsleep.greendao.daoUtils.FreshDb;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicDaoUtil;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicMyDaoUtil;
 import com.prilania.vtbhelpsleep.service.MusicService;
@@ -56,12 +57,11 @@ public class AudioTabTest {
 
     @Before
     public void setUp() {
+        FreshDb.reset(); // DaoManager outlives a test: open this test's own database
         SongsCollector.setSongsList(new ArrayList<>()); // a new user has played nothing
         // the bundled tracks of kind "cuimianyinyue", copied as MainActivity does on the first start
         MusicMyDaoUtil my = new MusicMyDaoUtil(RuntimeEnvironment.getApplication());
-        if (my.getAllCount() == 0) {
-            my.inseartAllBl(new MusicDaoUtil(RuntimeEnvironment.getApplication()).getDbBlowing(), "cuimianyinyue");
-        }
+        my.inseartAllBl(new MusicDaoUtil(RuntimeEnvironment.getApplication()).getDbBlowing(), "cuimianyinyue");
         hypnosis = my.getList("cuimianyinyue", "hypnosis");
         for (MusicMyEntity e : hypnosis) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(e.getMp3_url()), new ShadowMediaPlayer.MediaInfo(180000, 0));

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.prilania.vtbhelpsleep.R;
+import com.prilania.vtbhelpsleep.greendao.daoUtils.FreshDb;
 import com.prilania.vtbhelpsleep.ui.mime.main.MainActivity;
 import com.viterbibi.module_user.activity.login.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+
+    @Before
+    public void freshDb() {
+        FreshDb.reset(); // DaoManager outlives a test: open this test's own database
+    }
 
     @Test
     public void greetsByTheHourAndCardsPassTheVipGate() {

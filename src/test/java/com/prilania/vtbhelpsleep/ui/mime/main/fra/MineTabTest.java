@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.prilania.vtbhelpsleep.R;
+import com.prilania.vtbhelpsleep.greendao.daoUtils.FreshDb;
 import com.prilania.vtbhelpsleep.pay.activity.VipActivity;
 import com.prilania.vtbhelpsleep.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -23,6 +24,7 @@ import com.viterbibi.module_user.activity.login.LoginActivity;
 import com.viterbibi.module_user.activity.userinfo.UserInfoActivity;
 import com.viterbibi.module_user.utils.UserInfoUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
+
+    @Before
+    public void freshDb() {
+        FreshDb.reset(); // DaoManager outlives a test: open this test's own database
+    }
 
     private static ActivityController<MainActivity> openMineTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
