@@ -10,17 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.prilania.vtbhelpsleep.BuildConfig;
-import com.prilania.vtbhelpsleep.pay.service.PayApiService;
-import com.prilania.vtbhelpsleep.pay.util.Constants;
+import com.prilania.vtbhelpsleep.pay.model.PayViewModel;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.modulenet.listener.TokenErrorBackListener;
-import com.viterbi.modulenet.net.AndroidObservable;
 import com.viterbibi.module_user.entity.UserInfoEntity;
 import com.viterbibi.module_user.model.RequestInfoModel;
 import com.viterbibi.module_user.utils.UserInfoUtils;
-
-import retrofit2.Retrofit;
 
 /**
  * Orders a VIP product from the pay server, relays the WeChat pay result to the view and
@@ -42,11 +37,7 @@ public class VipActivityPresenter implements VipActivityContract.Presenter {
 
     @Override
     public void toPay(LifecycleOwner lifecycleOwner, String token, String packageName, int app_vip_product_id, int type) {
-        new Retrofit.Builder()
-                .baseUrl(BuildConfig.DEBUG ? Constants.BASE_DEBUG_URL : Constants.BASE_RELEASE_URL)
-                .addCallAdapterFactory(AndroidObservable.callAdapterFactory())
-                .build()
-                .create(PayApiService.class)
+        PayViewModel.createApi()
                 .createPayPreId(token, packageName, app_vip_product_id, type)
                 .subscribe(lifecycleOwner,
                         body -> view.createOrderIdFinish(isOrderCreated(body.string())),

@@ -34,7 +34,8 @@ public class PayViewModel {
         }, error -> LogUtil.e("PayViewModel", "product list: " + error));
     }
 
-    private static PayApiService createApi() {
+    /** The pay server's API, at the address of pay/util/Constants. */
+    public static PayApiService createApi() {
         return new Retrofit.Builder()
                 .baseUrl(BuildConfig.DEBUG ? Constants.BASE_DEBUG_URL : Constants.BASE_RELEASE_URL)
                 .addCallAdapterFactory(AndroidObservable.callAdapterFactory())
