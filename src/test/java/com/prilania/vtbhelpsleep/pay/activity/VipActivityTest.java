@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -138,6 +139,10 @@ public class VipActivityTest {
         assertEquals("购买须知", ((TextView) notice.findViewById(com.viterbi.common.R.id.tv_title_center)).getText().toString());
         WebView web = notice.findViewById(R.id.wv_content);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        View bar = notice.findViewById(R.id.include);
+        // Robolectric's WebView takes no frame, so its measured height is what it was given
+        assertTrue(web.getMeasuredHeight() > 0
+                && bar.getBottom() + web.getMeasuredHeight() <= ((View) web.getParent()).getHeight());
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("木鱼助手会员购买须知") && html.contains("示例工作室"));
         assertFalse(html.contains("***") || html.contains("###"));

@@ -100,9 +100,19 @@ public class TemplateActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 10 + rows * row, 0));
     }
 
+    /** The view shows below the toolbar and inside the window. */
+    private static void assertBelowToolbar(View bar, View v) {
+        int[] b = new int[2], at = new int[2];
+        bar.getLocationInWindow(b);
+        v.getLocationInWindow(at);
+        assertTrue(v.getHeight() > 0 && at[1] >= b[1] + bar.getHeight()
+                && at[1] + v.getHeight() <= v.getRootView().getHeight());
+    }
+
     @Test
     public void playStartsRandomTrackAndClockCountsUpAcrossTracks() {
         assertEquals("睡眠模式", a.getTopicTitle().getText().toString());
+        assertBelowToolbar(a.findViewById(R.id.include2), a.findViewById(R.id.con_time));
         click(R.id.iv_play);
         idle(500);
         ShadowMediaPlayer player = players.get(0);
@@ -123,6 +133,8 @@ public class TemplateActivityTest {
     public void timerCountsDownFromPickersAndEndsTheSession() {
         click(R.id.iv_shock);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_time).getVisibility());
+        idle(50);
+        assertBelowToolbar(a.findViewById(R.id.include2), a.findViewById(R.id.ll_time));
         PickerView hours = a.findViewById(R.id.pv_minute);
         PickerView minutes = a.findViewById(R.id.pv_second);
         drag(hours, 8);     // 08 -> 00
