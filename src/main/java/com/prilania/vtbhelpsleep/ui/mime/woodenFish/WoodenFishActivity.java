@@ -174,15 +174,14 @@ public class WoodenFishActivity extends BaseActivity<ActivityWoodenFishBinding, 
                         if (playEn == null) return;
                         if (playEn.getMode() != 1) return;
                         // Stop mode 1 taps while the current time is at or before getStopTime().
-                        // Stop mode 2 taps getStopCount()+1 times, because the counter runs from 0
-                        // up to the limit inclusive; a limit of 3 gives 4 taps. Any other mode
+                        // Stop mode 2 taps getStopCount() times; a limit of 3 gives 3 taps. Any other mode
                         // taps without end. When a limit is reached, the interval keeps running
                         // but does nothing.
                         if (playEn.getStopMode() == 1) {
                             if (VTBTimeUtils.currentDateParserLong() <= playEn.getStopTime())
                                 startAni();
                         } else if (playEn.getStopMode() == 2) {
-                            if (stopCount <= playEn.getStopCount()) {
+                            if (stopCount < playEn.getStopCount()) {
                                 startAni();
                                 stopCount++;
                             }

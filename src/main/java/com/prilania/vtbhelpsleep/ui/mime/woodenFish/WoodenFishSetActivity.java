@@ -325,7 +325,7 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
                                 // stopCount counts strikes since count mode was last chosen. The
                                 // limit is read from etNumber on every tick, so edits apply at
                                 // once.
-                                if (stopCount <= getStopCount()) {
+                                if (stopCount < getStopCount()) {
                                     mMusic.play(list.get(adapter.getSe()).getTag());
                                     stopCount++;
                                 }

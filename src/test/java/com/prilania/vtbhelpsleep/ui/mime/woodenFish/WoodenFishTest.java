@@ -121,6 +121,8 @@ public class WoodenFishTest {
         click(set, R.id.tv_06);
         ((TextView) set.findViewById(R.id.et_number)).setText("3");
         ((TextView) set.findViewById(R.id.et_text)).setText("晚课木鱼");
+        tick(20_000);
+        assertEquals(1 + 3, plays(1)); // the host's tap, then the preview's 3 knocks
         click(set, R.id.tv_title_right);
         assertTrue(set.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
@@ -143,8 +145,7 @@ public class WoodenFishTest {
         tick(1);
         assertEquals(1, plays(1));
         tick(20_000);
-        // The counter runs from 0 up to the stop count inclusive, so a count of 3 gives 4 knocks.
-        assertEquals(4, plays(1));
+        assertEquals(3, plays(1));
     }
 
     @Test
@@ -165,6 +166,12 @@ public class WoodenFishTest {
     @Test
     public void soundTapPreviewsOnlyInTapMode() throws Exception {
         WoodenFishSetActivity set = settings(new Intent()).get();
+        View bar = set.findViewById(R.id.include), name = set.findViewById(R.id.et_text);
+        View form = (View) name.getParent().getParent(); // the ScrollView
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(form.getHeight() > 0 && form.getTop() >= bar.getBottom()
+                && at[1] + name.getHeight() <= name.getRootView().getHeight());
         tapSound(set, 2);
         assertEquals(1, plays(3));
         click(set, R.id.tv_02);

@@ -175,7 +175,7 @@ public class WoodenFishFragment extends BaseFragment<FraWoodenFishBinding, BaseP
                                     startAni();
                                 }
                             }else if(playEn.getStopMode() == 2){
-                                if(stopCount <= playEn.getStopCount()){
+                                if(stopCount < playEn.getStopCount()){
                                     startAni();
                                     stopCount ++;
                                 }
