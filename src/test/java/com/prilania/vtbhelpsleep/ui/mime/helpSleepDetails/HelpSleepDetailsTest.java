@@ -1,6 +1,7 @@
 package com.prilania.vtbhelpsleep.ui.mime.helpSleepDetails;
 
 import static android.os.Looper.getMainLooper;
+import static com.prilania.vtbhelpsleep.ToolbarLayout.assertBelowToolbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -107,11 +108,7 @@ public class HelpSleepDetailsTest {
         assertEquals("漫步大海", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("共12首", ((TextView) a.findViewById(R.id.tv_count)).getText().toString());
         for (int id : new int[] {R.id.tv_name, R.id.tv_count, R.id.iv_title, R.id.tv_play}) {
-            View bar = a.findViewById(R.id.include), v = a.findViewById(id);
-            int[] b = new int[2], at = new int[2];
-            bar.getLocationInWindow(b);
-            v.getLocationInWindow(at);
-            assertTrue(at[1] >= b[1] + bar.getHeight() && at[1] + v.getHeight() <= v.getRootView().getHeight());
+            assertBelowToolbar(a.findViewById(R.id.include), a.findViewById(id));
         }
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals(tracks.get(2).getChaper(), ((TextView) holder(2).itemView.findViewById(R.id.tv_name)).getText().toString());

@@ -1,6 +1,7 @@
 package com.prilania.vtbhelpsleep.ui.mime.template;
 
 import static android.os.Looper.getMainLooper;
+import static com.prilania.vtbhelpsleep.ToolbarLayout.assertBelowToolbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -98,15 +99,6 @@ public class TemplateActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 10 + rows * row, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 10 + rows * row, 0));
-    }
-
-    /** The view shows below the toolbar and inside the window. */
-    private static void assertBelowToolbar(View bar, View v) {
-        int[] b = new int[2], at = new int[2];
-        bar.getLocationInWindow(b);
-        v.getLocationInWindow(at);
-        assertTrue(v.getHeight() > 0 && at[1] >= b[1] + bar.getHeight()
-                && at[1] + v.getHeight() <= v.getRootView().getHeight());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.prilania.vtbhelpsleep.ui.mime.woodenFish;
 
+import static com.prilania.vtbhelpsleep.ToolbarLayout.assertBelowToolbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -167,11 +168,8 @@ public class WoodenFishTest {
     public void soundTapPreviewsOnlyInTapMode() throws Exception {
         WoodenFishSetActivity set = settings(new Intent()).get();
         View bar = set.findViewById(R.id.include), name = set.findViewById(R.id.et_text);
-        View form = (View) name.getParent().getParent(); // the ScrollView
-        int[] at = new int[2];
-        name.getLocationInWindow(at);
-        assertTrue(form.getHeight() > 0 && form.getTop() >= bar.getBottom()
-                && at[1] + name.getHeight() <= name.getRootView().getHeight());
+        assertBelowToolbar(bar, (View) name.getParent().getParent()); // the form's ScrollView
+        assertBelowToolbar(bar, name);
         tapSound(set, 2);
         assertEquals(1, plays(3));
         click(set, R.id.tv_02);
