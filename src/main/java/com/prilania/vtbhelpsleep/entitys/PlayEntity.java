@@ -1,5 +1,8 @@
 package com.prilania.vtbhelpsleep.entitys;
 
+import com.blankj.utilcode.util.Utils;
+
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -13,7 +16,7 @@ import java.io.Serializable;
  */
 public class PlayEntity implements Serializable {
     /**
-     * Relative name, so it resolves against the process's current working directory.
+     * File name inside the app's files folder.
      */
     public static final String PlayEntitySerialFile = "entity.txt";
     /**
@@ -110,7 +113,7 @@ public class PlayEntity implements Serializable {
     public static boolean toSerial(PlayEntity entity) throws IOException {
         ObjectOutputStream out = null;
         try {
-            out = new ObjectOutputStream(new FileOutputStream(PlayEntitySerialFile));
+            out = new ObjectOutputStream(new FileOutputStream(new File(Utils.getApp().getFilesDir(), PlayEntitySerialFile)));
             out.writeObject(entity);
             return true;
         } catch (FileNotFoundException e) {
@@ -128,16 +131,20 @@ public class PlayEntity implements Serializable {
      * FileNotFoundException, since only ClassNotFoundException is caught.
      */
     public static PlayEntity toObject(String path) throws IOException {
+        FileInputStream fis = null;
         ObjectInputStream ois = null;
         PlayEntity entity = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(path));
+            fis = new FileInputStream(path);
+            ois = new ObjectInputStream(fis);
             entity = (PlayEntity) ois.readObject();
         } catch (ClassNotFoundException e) {
             System.out.println("No file");
         } finally {
             if (null != ois)
                 ois.close();
+            else if (null != fis)
+                fis.close();
         }
         return entity;
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the splash, the consent dialog and the way into MainActivity. */
@@ -68,6 +69,18 @@ public class LauncherTest {
         assertNull(afterSplash(again));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closingDuringTheSplashAsksNothingAndOpensNothing() throws Exception {
+        ActivityController<LauncherActivity> c = Robolectric.buildActivity(LauncherActivity.class).setup();
+        c.pause().stop().destroy(); // Back before the countdown ends
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test

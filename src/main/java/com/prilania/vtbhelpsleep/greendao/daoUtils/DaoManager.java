@@ -43,7 +43,7 @@ public class DaoManager {
      */
     public DaoMaster getDaoMaster() {
         if (mDaoMaster == null) {
-            DaoMaster.DevOpenHelper mHelper = new DaoMaster.DevOpenHelper(mContext, DB_NAME, null);
+            mHelper = new DaoMaster.DevOpenHelper(mContext, DB_NAME, null);
             mDaoMaster = new DaoMaster(mHelper.getWritableDatabase());
         }
         return mDaoMaster;
@@ -74,7 +74,7 @@ public class DaoManager {
      * 关闭连接
      */
     public void closeConnection() {
-        // After this, the next getDaoSession call builds a new session from the cached master.
+        // After this, the next getDaoSession call opens the database again.
         closeHelper();
         closeDaoSession();
     }
@@ -83,6 +83,7 @@ public class DaoManager {
         if (mHelper != null) {
             mHelper.close();
             mHelper = null;
+            mDaoMaster = null;
         }
     }
 

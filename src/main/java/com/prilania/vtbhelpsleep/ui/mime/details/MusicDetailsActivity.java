@@ -232,10 +232,10 @@ public class MusicDetailsActivity extends WrapperBaseActivity<ActivityDetailsBin
     class StatusChangedReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A missing status reads as -1 and matches no case. It still overwrites
-            // current_status, so the play button then sends nothing.
-            current_status = intent.getIntExtra("status", -1);
-            switch (current_status) {
+            // A missing status reads as -1 and matches no case. Only statuses 0 to 3 are stored in
+            // current_status; a play-mode change (6) leaves it as it was.
+            int status = intent.getIntExtra("status", -1);
+            switch (status) {
                 case 0:
                     // Only status 0 re-reads the track index and song from MusicService. Other
                     // statuses leave them as they were.

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     List<Fragment> mFragmentList = new ArrayList<>();
     private MusicMyDaoUtil myDao;
     private WoodenFishFragment threeFra;
+    private Disposable copying;
 
     private final RequestInfoModel userInfoModel = new RequestInfoModel();
 
@@ -188,6 +190,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The first-start copy no longer reports back to this closed screen.
+        if (copying != null) {
+            copying.dispose();
+        }
     }
 
     private void copy() {
@@ -196,7 +202,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         if (myDao.getAllCount() == 0) {
             showLoadingDialog();
 
-            Observable.create(new ObservableOnSubscribe<String>() {
+            copying = Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     MusicDaoUtil daoUtil = new MusicDaoUtil(mContext);

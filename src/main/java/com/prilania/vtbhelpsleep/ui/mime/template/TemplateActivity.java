@@ -160,19 +160,19 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
                 binding.tvTimeName.setText(isTimer ? "倒计时" : "当前模式已持续");
 
                 if (isPlaying) {
-                    // The first press creates the player and starts the clock; later presses only
-                    // resume or pause the same player.
+                    // The first press creates the player, and the clock starts once its track is
+                    // prepared; later presses only resume or pause the same player.
                     if (playerUtil.meaIsNull()) {
                         sendBroadcastOnCommand();
-                        handler.postDelayed(runnable, 1000);
                         playerUtil.startMusic(getFilepath(), new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
                                 playerUtil.rePlayMusic();
                                 Log.i("------------", playerUtil.getDuring() + "最大");
                                 // start() runs once the media is prepared and sets time to the
-                                // chosen countdown or to zero.
+                                // chosen countdown or to zero; the first tick follows a second later.
                                 start();
+                                handler.postDelayed(runnable, 1000);
                                 showRightImage();
                             }
 

@@ -87,7 +87,7 @@ public class HelpSleepTabTest {
         for (Runnable r : new ArrayList<>(io)) r.run();
         shadowOf(getMainLooper()).idle();
         assertFalse(loading.isShowing());
-        assertEquals(50, my.getAll("shuiqiansongbang").size());
+        assertEquals(48, my.getAll("shuiqiansongbang").size());
         assertEquals(20, my.getAll("cuimianyinyue").size());
 
         // tab 2 lists four entries; an entry is VIP-gated: with no user the login screen opens
@@ -109,18 +109,18 @@ public class HelpSleepTabTest {
         MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(70, my.getAllCount());
+        assertEquals(68, my.getAllCount());
         assertEntries(list(tab(b)));
     }
 
-    /** showList closes a chunk of 12 only when the 13th track arrives; leftovers are dropped. */
+    /** showList makes an entry of each 12 tracks, and one of the tracks that are left. */
     @Test
-    public void entriesAreWholeChunksOfTwelve() {
+    public void entriesAreChunksOfTwelveAndTheRest() {
         List<MusicMyEntity> tracks = new ArrayList<>();
         for (int i = 1; i <= 49; i++) {
             tracks.add(new MusicMyEntity(null, "曲" + i, "http://video.example/" + i + ".mp3", null, 0, "shuiqiansongbang", null));
         }
-        int[][] cases = {{12, 0}, {13, 1}, {48, 3}, {49, 4}};
+        int[][] cases = {{5, 1}, {12, 1}, {13, 2}, {24, 2}, {49, 5}};
         for (int[] k : cases) {
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             FrameLayout box = new FrameLayout(host);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilania.vtbhelpsleep.R;
 import com.prilania.vtbhelpsleep.entitys.MusicMyEntity;
+import com.prilania.vtbhelpsleep.greendao.daoUtils.DaoManager;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.FreshDb;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicDaoUtil;
 import com.prilania.vtbhelpsleep.greendao.daoUtils.MusicMyDaoUtil;
@@ -112,7 +113,7 @@ public class TemplateActivityTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals(View.VISIBLE, a.getRightImageRight().getVisibility());
         assertEquals("当前模式已持续", label());
-        idle(500);
+        idle(800); // past the first second of the track
         assertEquals("00:00:01", clock());
         // the next track follows the first; the clock keeps counting
         idle(TRACK_MS + 2000);
@@ -122,7 +123,24 @@ public class TemplateActivityTest {
     }
 
     @Test
+    public void aSingleTrackPlaysAgainAndAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        DaoManager.getInstance().getDaoSession().getMusicMyEntityDao().deleteAll();
+        new MusicMyDaoUtil(app).inseartAll(new MusicDaoUtil(app).getDbDeregulation().subList(0, 1), "shuiqiansongbang");
+        a = Robolectric.buildActivity(TemplateActivity.class,
+                new Intent(app, TemplateActivity.class).putExtra("name", "专注")).setup().get();
+        click(R.id.iv_play);
+        idle(2 * TRACK_MS + 1000);
+        ShadowMediaPlayer player = players.get(0);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(DataSource.toDataSource(new MusicMyDaoUtil(app).getAll("shuiqiansongbang").get(0).getMp3_url()),
+                player.getDataSource());
+    }
+
+    @Test
     public void timerCountsDownFromPickersAndEndsTheSession() {
+        // preparing the first track takes longer than a tick of the clock
+        for (DataSource ds : tracks) ShadowMediaPlayer.addMediaInfo(ds, new ShadowMediaPlayer.MediaInfo(TRACK_MS, 1500));
         click(R.id.iv_shock);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_time).getVisibility());
         idle(50);
@@ -133,6 +151,8 @@ public class TemplateActivityTest {
         drag(minutes, -1);  // 00 -> 01
         click(R.id.iv_play);
         assertEquals("倒计时", label());
+        idle(1500);
+        assertEquals(View.VISIBLE, a.getRightImageRight().getVisibility());
         idle(1000);
         assertEquals(View.GONE, a.findViewById(R.id.ll_time).getVisibility());
         assertEquals("00:00:59", clock());

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -133,6 +134,8 @@ public class WoodenFishTest {
         assertEquals(2, p.getStopMode());
         assertEquals(3, p.getStopCount());
         assertEquals(1000, p.getInterval());
+        // the settings are also kept in the app's own files
+        assertEquals(3, PlayEntity.toObject(new File(set.getFilesDir(), PlayEntity.PlayEntitySerialFile).getPath()).getStopCount());
         c.pause().stop().destroy();
         pool().clearPlayed();
 

@@ -83,7 +83,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         voiceFour = VoiceFragment.newInstance("whiteNoise");
         mTitle.add("白噪音");
         fragmentList.add(voiceFour);
-        MyAdapter adapter = new MyAdapter(mContext.getSupportFragmentManager(), fragmentList, mTitle);
+        MyAdapter adapter = new MyAdapter(getChildFragmentManager(), fragmentList, mTitle);
         binding.vp.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.vp);
 
@@ -288,22 +288,22 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     }
 
     /**
-     * Passes current_number to the list of whichever tab is selected, whatever type is actually
-     * playing.
+     * Passes current_number to the list of whichever tab is selected when that tab's type is the
+     * one playing, else -1 so that no row of it is marked.
      */
     private void upSe() {
         switch (binding.tabLayout.getSelectedTabPosition()) {
             case 0:
-                voiceOne.setSe(current_number);
+                voiceOne.setSe(nowType.equals("hypnosis") ? current_number : -1);
                 break;
             case 1:
-                voiceTwo.setSe(current_number);
+                voiceTwo.setSe(nowType.equals("relax") ? current_number : -1);
                 break;
             case 2:
-                voiceThree.setSe(current_number);
+                voiceThree.setSe(nowType.equals("meditation") ? current_number : -1);
                 break;
             case 3:
-                voiceFour.setSe(current_number);
+                voiceFour.setSe(nowType.equals("whiteNoise") ? current_number : -1);
                 break;
         }
     }

@@ -110,10 +110,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             List<MusicMyEntity> ll = new ArrayList<>();
 
             for(int i=0;i<list.size();i++){
-                // A chunk is closed when the 13th track for it arrives, so each entry holds
-                // exactly 12 tracks. hesList.size() before the add is the entry's zero-based
-                // index, which picks its name and images.
-                if(ll.size() >= 12){
+                ll.add(list.get(i));
+                // A chunk is closed when it holds 12 tracks or the list ends, so each entry holds
+                // 12 tracks and the last one what is left. hesList.size() before the add is the
+                // entry's zero-based index, which picks its name and images.
+                if(ll.size() >= 12 || i == list.size() - 1){
                     HelpSleepEntity en = new HelpSleepEntity();
                     en.setList(ll);
                     en.setName(getName(hesList.size()));
@@ -123,7 +124,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     hesList.add(en);
                     ll = new ArrayList<>();
                 }
-                ll.add(list.get(i));
             }
             if(adaList == null){
                 adaList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.prilania.vtbhelpsleep.ui.mime.main.fra;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,11 +27,22 @@ public class VoiceFragment extends BaseFragment<FraVoiceBinding, BasePresenter> 
     private String type;
     private MusicMyDaoUtil dao;
     private List<MusicMyEntity> list;
+    public VoiceFragment(){
+    }
     public VoiceFragment(String type){
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
     @Override
     public void initView() {
+        // A page restored by the framework is built without arguments to its constructor, and is
+        // not one that the audio tab hands its listener to: it plays through its parent.
+        type = requireArguments().getString("type");
+        if (getParentFragment() instanceof PlayListener) {
+            listener = (PlayListener) getParentFragment();
+        }
         dao = new MusicMyDaoUtil(mContext);
         // The list is loaded once per initView, and the same instance is handed to the listener so
         // that positions match the adapter.

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -130,7 +131,7 @@ public class WoodenFishFragment extends BaseFragment<FraWoodenFishBinding, BaseP
         super.onResume();
         isHide = false;
         try {
-            PlayEntity.toObject("entity.txt");
+            PlayEntity.toObject(new File(mContext.getFilesDir(), PlayEntity.PlayEntitySerialFile).getPath());
         } catch (IOException ignored) {
         }
         if(!VTBUserVipUtil.isVip()){

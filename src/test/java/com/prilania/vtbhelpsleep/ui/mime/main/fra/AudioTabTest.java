@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
@@ -148,6 +149,20 @@ public class AudioTabTest {
     }
 
     @Test
+    public void audioTabComesBackWithItsPagesWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ThreeMainFragment.newInstance()).commitNow();
+        idle(100); // laid out: the pages are made
+        c.recreate();
+        idle(0);
+        host = c.get();
+        assertEquals(hypnosis.get(0).getChaper(), text(row(0).findViewById(R.id.tv_name)));
+        tap(row(0));
+        assertEquals(0, MusicService.getCurrent_status());
+    }
+
+    @Test
     public void playerScreen_playPausePreviousNextSeek_moveTheServiceAndTheScreenFollows() {
         tap(row(0));
         tab.ivPlay.performClick();
@@ -163,6 +178,13 @@ public class AudioTabTest {
         tap(play);
         assertEquals(0, MusicService.getCurrent_status());
         assertEquals(R.mipmap.ic_voice_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        // a play-mode change (status 6) leaves play / pause working
+        details.sendBroadcast(new Intent("MusicService.ACTTION_UPDATE").putExtra("status", 6).putExtra("playMode", 1));
+        idle(0);
+        tap(play);
+        assertEquals(1, MusicService.getCurrent_status());
+        tap(play);
+        assertEquals(0, MusicService.getCurrent_status());
 
         tap(details.findViewById(R.id.iv_next));
         assertEquals(1, MusicService.getCurrent_number());
