@@ -126,14 +126,15 @@ public class TemplateActivityTest {
     public void aSingleTrackPlaysAgainAndAgain() {
         Application app = RuntimeEnvironment.getApplication();
         DaoManager.getInstance().getDaoSession().getMusicMyEntityDao().deleteAll();
-        new MusicMyDaoUtil(app).inseartAll(new MusicDaoUtil(app).getDbDeregulation().subList(0, 1), "shuiqiansongbang");
+        MusicMyDaoUtil my = new MusicMyDaoUtil(app);
+        my.inseartAll(new MusicDaoUtil(app).getDbDeregulation().subList(0, 1), "shuiqiansongbang");
         a = Robolectric.buildActivity(TemplateActivity.class,
                 new Intent(app, TemplateActivity.class).putExtra("name", "专注")).setup().get();
         click(R.id.iv_play);
         idle(2 * TRACK_MS + 1000);
         ShadowMediaPlayer player = players.get(0);
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        assertEquals(DataSource.toDataSource(new MusicMyDaoUtil(app).getAll("shuiqiansongbang").get(0).getMp3_url()),
+        assertEquals(DataSource.toDataSource(my.getAll("shuiqiansongbang").get(0).getMp3_url()),
                 player.getDataSource());
     }
 
