@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 14: MusicService's commands and the broadcasts it answers with. */
+/** MusicService's commands and the broadcasts it answers with. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the splash, the consent dialog and the way into MainActivity. */
+/** The splash, the consent dialog and the way into MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

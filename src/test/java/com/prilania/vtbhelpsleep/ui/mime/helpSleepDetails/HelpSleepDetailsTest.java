@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the help-sleep details screen and the play / pause / next rules it rests on. */
+/** The help-sleep details screen and the play / pause / next rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSleepDetailsTest {
     private static final int TRACK_MS = 3000;

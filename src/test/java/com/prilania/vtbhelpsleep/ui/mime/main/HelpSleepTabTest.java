@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 (first-start copy) and 5 (help-sleep tab). */
+/** The first-start copy of the bundled tracks and the help-sleep tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSleepTabTest {
 

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-/** Jobs 7 and 8: the wooden fish (tab 3 and WoodenFishActivity) and its settings screen. */
+/** The wooden fish (tab 3 and WoodenFishActivity) and its settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WoodenFishTest {
     private static final int[] RAW = {R.raw.knock_01, R.raw.knock_02, R.raw.knock_03,
@@ -109,7 +109,7 @@ public class WoodenFishTest {
     }
 
     /** Tap, open the settings for a result, save interval mode with stop count 3, knock by itself. */
-    private void fishJob(Activity host) throws Exception {
+    private void knockAndApplySettings(Activity host) throws Exception {
         host.findViewById(R.id.vvv).performClick();
         assertTrue(host.findViewById(R.id.iv_02).getAnimation() instanceof RotateAnimation);
         assertEquals(1, plays(1));
@@ -156,13 +156,13 @@ public class WoodenFishTest {
     public void tabThreeKnocksAndAppliesSettings() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.rb_three);
-        fishJob(main);
+        knockAndApplySettings(main);
     }
 
     @Test
     public void woodenFishActivityKnocksAppliesSettingsAndBackCloses() throws Exception {
         WoodenFishActivity a = Robolectric.buildActivity(WoodenFishActivity.class).setup().get();
-        fishJob(a);
+        knockAndApplySettings(a);
         click(a, R.id.tv_back);
         assertTrue(a.isFinishing());
     }

@@ -47,7 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12 and 13: the audio tab hosted in an activity, and the player screen it opens. */
+/** The audio tab hosted in an activity, and the player screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class AudioTabTest {
