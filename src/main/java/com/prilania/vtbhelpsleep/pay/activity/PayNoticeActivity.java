@@ -61,7 +61,7 @@ public class PayNoticeActivity extends WrapperBaseActivity<ActivityPayNoticeBind
                     public void run() {
                         binding.wvContent.getSettings().setDefaultTextEncodingName("utf-8");
                         // With a null base URL, the page loads from the string alone.
-                        binding.wvContent.loadDataWithBaseURL(null, dataInfo.toString(),  "text/html", "utf-8",null);
+                        binding.wvContent.loadDataWithBaseURL(null, dataInfo,  "text/html", "utf-8",null);
 
                     }
                 });

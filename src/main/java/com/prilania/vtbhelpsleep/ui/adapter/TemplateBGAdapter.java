@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,13 +30,8 @@ public class TemplateBGAdapter extends BaseRecylerAdapter<TemplateBGEntity> {
 
     @Override
     public void convert(@NonNull MyRecylerViewHolder holder, int position) {
-        RoundedCorners options1 = new RoundedCorners(15);
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                .priority(Priority.HIGH);
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RoundedCorners roundedCorners = new RoundedCorners(15);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         // getSeID() is loaded as a resource id, with corners rounded to 15 px and every disk-cache
         // layer kept. The target is fetched from the holder on each bind because rows are
         // recycled.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,13 +31,8 @@ public class VoiceAdapter extends BaseRecylerAdapter<MusicMyEntity> {
 
         holder.setText(R.id.tv_name,mDatas.get(position).getChaper());
         holder.setText(R.id.tv_red,mDatas.get(position).getRedCount()+"人听过");
-        RoundedCorners options1 = new RoundedCorners(15);
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                .priority(Priority.HIGH);
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(options1).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RoundedCorners roundedCorners = new RoundedCorners(15);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The cover from getSmall() gets corners rounded to 15 px and every disk-cache layer.
         holder.setImageByUrlHasTag(context,R.id.iv_bg,mDatas.get(position).getSmall(),requestOptions);
 

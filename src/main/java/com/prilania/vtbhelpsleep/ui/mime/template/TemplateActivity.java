@@ -67,13 +67,11 @@ public class TemplateActivity extends WrapperBaseActivity<ActivityTemplateBindin
         DecimalFormat decimalFormat = new DecimalFormat("00");//构造方法的字符格式这里如果整数不足2位,会以0补足.
         for (int i = 0; i < 24; i++) {
 //      格式化
-            String pp = decimalFormat.format(i);
-            hourValue.add(pp);
+            hourValue.add(decimalFormat.format(i));
         }
         for (int i = 0; i < 60; i++) {
 //      格式化
-            String pp = decimalFormat.format(i);
-            minuteValue.add(pp);
+            minuteValue.add(decimalFormat.format(i));
         }
         // pvMinute is filled with the hours 00–23 with 08 preselected, and pvSecond with the
         // minutes 00–59 with 00 preselected; start() reads them in that order.

@@ -133,10 +133,10 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                binding.tvSb01.setText("敲击间隔(" + Float.valueOf(seekBar.getProgress()) / 2f + "s)");
+                binding.tvSb01.setText("敲击间隔(" + seekBar.getProgress() / 2f + "s)");
                 // The slider moves in half-second steps. For example, progress 3 gives 1.5 s,
                 // which is 1500 ms.
-                preTime = new BigDecimal(Float.valueOf(seekBar.getProgress()) / 2f * 1000).longValue();
+                preTime = new BigDecimal(seekBar.getProgress() / 2f * 1000).longValue();
                 LogUtil.e("------------------", preTime);
                 setObservable();
             }
@@ -268,7 +268,7 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
         }
         // Uses the same half-second formula as preTime, read fresh from sb01, so the saved
         // interval matches the slider even if it was never released.
-        item.setInterval(new BigDecimal(Float.valueOf(binding.sb01.getProgress()) / 2f * 1000).longValue());
+        item.setInterval(new BigDecimal(binding.sb01.getProgress() / 2f * 1000).longValue());
         // The deviation is stored as the raw slider percentage. The sb02 listener only updates its
         // label.
         item.setDeviation(binding.sb02.getProgress());

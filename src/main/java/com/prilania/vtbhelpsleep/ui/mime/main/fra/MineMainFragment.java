@@ -29,8 +29,7 @@ import com.prilania.vtbhelpsleep.pay.util.VTBUserVipUtil;
 public class MineMainFragment extends BaseFragment<FraMainMineBinding, BasePresenter> {
 
     public static MineMainFragment newInstance() {
-        MineMainFragment fragment = new MineMainFragment();
-        return fragment;
+        return new MineMainFragment();
     }
 
     /**

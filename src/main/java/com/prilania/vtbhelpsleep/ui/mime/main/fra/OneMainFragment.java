@@ -22,8 +22,7 @@ import java.util.Date;
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override

@@ -56,8 +56,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     private String nowType = "";//当前的播放类型
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.prilania.vtbhelpsleep.pay.util.VTBUserVipUtil;
 import com.prilania.vtbhelpsleep.ui.adapter.HelpSleepAdapter;
 import com.prilania.vtbhelpsleep.ui.mime.helpSleepDetails.HelpSleepDetailsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,14 +82,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 if(VTBUserVipUtil.needShowVip()){
                     if(VTBUserVipUtil.userIsVipLevel(getActivity())){
                         Bundle bundle = new Bundle();
-                        // The cast throws ClassCastException at runtime unless the entry is
-                        // Serializable. The extra is stored under the key "details".
-                        bundle.putSerializable("details", (Serializable) adaList.get(position));
+                        // The extra is stored under the key "details".
+                        bundle.putSerializable("details", adaList.get(position));
                         skipAct(HelpSleepDetailsActivity.class, bundle);
                     }
                 }else{
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("details", (Serializable) adaList.get(position));
+                    bundle.putSerializable("details", adaList.get(position));
                     skipAct(HelpSleepDetailsActivity.class, bundle);
                 }
 
@@ -100,7 +98,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
     // Groups the tracks into chunks of 12, each chunk becoming one themed entry

@@ -75,8 +75,7 @@ public class VoiceFragment extends BaseFragment<FraVoiceBinding, BasePresenter> 
     }
 
     public static VoiceFragment newInstance(String type) {
-        VoiceFragment fragment = new VoiceFragment(type);
-        return fragment;
+        return new VoiceFragment(type);
     }
 
     @Override
