@@ -27,7 +27,7 @@ public class MusicMyDaoUtil {
     /**
      * 复制曲目(不带分类)
      */
-    public void inseartAll(List<MusicEntity> list, String kind) {
+    public void insertAll(List<MusicEntity> list, String kind) {
         List<MusicMyEntity> my = new ArrayList<>();
         for (MusicEntity en : list) {
             my.add(new MusicMyEntity(null, en.getChaper(), en.getMp3_url(), en.getSmall(), en.getRedCount(), kind, null));
@@ -38,7 +38,7 @@ public class MusicMyDaoUtil {
     /**
      * 复制曲目(带分类 hypnosis relax meditation whiteNoise)
      */
-    public void inseartAllBl(List<MusicEntity> list, String kind) {
+    public void insertAllBl(List<MusicEntity> list, String kind) {
         List<MusicMyEntity> my = new ArrayList<>();
         for (MusicEntity en : list) {
             my.add(new MusicMyEntity(null, en.getChaper(), en.getMp3_url(), en.getSmall(), en.getRedCount(), kind, en.getType()));

@@ -208,8 +208,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                     MusicDaoUtil daoUtil = new MusicDaoUtil(mContext);
                     // Two categories are stored under separate keys, but showList reads only
                     // "shuiqiansongbang".
-                    myDao.inseartAll(daoUtil.getDbDeregulation(), "shuiqiansongbang");
-                    myDao.inseartAllBl(daoUtil.getDbBlowing(), "cuimianyinyue");
+                    myDao.insertAll(daoUtil.getDbDeregulation(), "shuiqiansongbang");
+                    myDao.insertAllBl(daoUtil.getDbBlowing(), "cuimianyinyue");
 
                     // A single emission signals that both inserts finished. The consumer then runs
                     // on the main thread to hide the dialog.

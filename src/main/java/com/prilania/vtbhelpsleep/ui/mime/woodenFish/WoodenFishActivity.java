@@ -37,7 +37,7 @@ public class WoodenFishActivity extends BaseActivity<ActivityWoodenFishBinding, 
     /**
      * The tap animation is built on first use and reused after that.
      */
-    private Animation rotateAnimoation;
+    private Animation rotateAnimation;
     private MusicPlayer mMusic;
     private boolean isHide = false;
     private PlayEntity playEn;
@@ -51,7 +51,7 @@ public class WoodenFishActivity extends BaseActivity<ActivityWoodenFishBinding, 
                     if (playEn != null && playEn.getMode() == 1) {
                         preTime = playEn.getInterval();
                         stopCount = 0;
-                        setObservable();
+                        startKnockTimer();
                     }
                     if (playEn != null) {
                         binding.tvTitle.setText(StringUtils.isEmpty(playEn.getName()) ? "" : playEn.getName());
@@ -103,16 +103,16 @@ public class WoodenFishActivity extends BaseActivity<ActivityWoodenFishBinding, 
      */
     private void startAni() {
 
-        if (rotateAnimoation == null) {
+        if (rotateAnimation == null) {
             // Rotates 20 degrees counter-clockwise about the view's bottom-right corner.
-            rotateAnimoation = new RotateAnimation(0, -20,
+            rotateAnimation = new RotateAnimation(0, -20,
                     //以自身右下角为旋转中心.RELATIVE_TO_SELF为相对自身
                     Animation.RELATIVE_TO_SELF, 1F,
                     Animation.RELATIVE_TO_SELF, 1f);
             //100毫秒旋转完
-            rotateAnimoation.setDuration(100);
+            rotateAnimation.setDuration(100);
         }
-        binding.iv02.startAnimation(rotateAnimoation);
+        binding.iv02.startAnimation(rotateAnimation);
 
         // Without settings from the result, sound 1 is played.
         if (playEn != null) mMusic.play(playEn.getMusic());
@@ -144,8 +144,8 @@ public class WoodenFishActivity extends BaseActivity<ActivityWoodenFishBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (observable != null) {
-            observable.dispose();
+        if (knockTimer != null) {
+            knockTimer.dispose();
         }
     }
 
@@ -154,17 +154,17 @@ public class WoodenFishActivity extends BaseActivity<ActivityWoodenFishBinding, 
      * sets it.
      */
     private long preTime = 1000;
-    Disposable observable = null;
+    Disposable knockTimer = null;
 
-    private void setObservable() {
+    private void startKnockTimer() {
         // Disposing the previous subscription keeps only one interval running when the settings
         // are applied again.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (knockTimer != null) {
+            knockTimer.dispose();
+            knockTimer = null;
         }
         // The first emission comes one interval after subscribing.
-        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS)//按设定间隔循环
+        knockTimer = Observable.interval(preTime, TimeUnit.MILLISECONDS)//按设定间隔循环
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

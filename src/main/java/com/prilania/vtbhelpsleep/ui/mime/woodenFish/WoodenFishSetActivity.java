@@ -53,7 +53,7 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
     private List<AudioEntity> list;
     private AudioAdapter adapter;
     private long preTime = 1000;
-    Disposable observable = null;
+    Disposable knockTimer = null;
     private int stopCount = 0;
 
     @Override
@@ -98,8 +98,8 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
             public void onTimeSelect(Date date, View v) {
                 // The picked time is stored in every stop mode, but only time mode reads it.
                 stopTime = date.getTime();
-                String tiem = VTBTimeUtils.dateToStrOnPattern(date, "yyyy-MM-dd HH:mm");
-                binding.tvTime.setText(tiem);
+                String time = VTBTimeUtils.dateToStrOnPattern(date, "yyyy-MM-dd HH:mm");
+                binding.tvTime.setText(time);
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, true})// 默认全部显示
@@ -138,7 +138,7 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
                 // which is 1500 ms.
                 preTime = new BigDecimal(seekBar.getProgress() / 2f * 1000).longValue();
                 LogUtil.e("------------------", preTime);
-                setObservable();
+                startKnockTimer();
             }
         });
         binding.sb02.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -188,7 +188,7 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
             binding.tv01.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             binding.tv01.setBackgroundResource(R.drawable.shape_bg_01);
             binding.linearLayout4.setVisibility(View.VISIBLE);
-            setObservable();
+            startKnockTimer();
         } else if (id == R.id.tv_04) {
             stopMode = 0;
             binding.tv04.setTextColor(ContextCompat.getColor(mContext, R.color.colorPurpleffc));
@@ -288,8 +288,8 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
     protected void onDestroy() {
         super.onDestroy();
         // Stops the interval so no strikes play after the screen is gone.
-        if (observable != null) {
-            observable.dispose();
+        if (knockTimer != null) {
+            knockTimer.dispose();
         }
     }
 
@@ -298,13 +298,13 @@ public class WoodenFishSetActivity extends WrapperBaseActivity<ActivityWoodenFis
      * the current preTime. It is restarted when interval mode is chosen and whenever the interval
      * slider is released.
      */
-    private void setObservable() {
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+    private void startKnockTimer() {
+        if (knockTimer != null) {
+            knockTimer.dispose();
+            knockTimer = null;
         }
         //按敲击间隔定时播放
-        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
+        knockTimer = Observable.interval(preTime, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

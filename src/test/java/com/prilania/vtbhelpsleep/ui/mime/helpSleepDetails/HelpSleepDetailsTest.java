@@ -53,7 +53,7 @@ public class HelpSleepDetailsTest {
         FreshDb.reset();
         Application app = RuntimeEnvironment.getApplication();
         MusicMyDaoUtil my = new MusicMyDaoUtil(app);
-        my.inseartAll(new MusicDaoUtil(app).getDbDeregulation(), "shuiqiansongbang");
+        my.insertAll(new MusicDaoUtil(app).getDbDeregulation(), "shuiqiansongbang");
         tracks = new ArrayList<>(my.getAll("shuiqiansongbang").subList(0, 12));
         for (MusicMyEntity e : tracks) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(e.getMp3_url()),

@@ -58,7 +58,7 @@ public class TemplateActivityTest {
         FreshDb.reset(); // DaoManager outlives a test: open this test's own database
         Application app = RuntimeEnvironment.getApplication();
         MusicMyDaoUtil my = new MusicMyDaoUtil(app);
-        my.inseartAll(new MusicDaoUtil(app).getDbDeregulation(), "shuiqiansongbang");
+        my.insertAll(new MusicDaoUtil(app).getDbDeregulation(), "shuiqiansongbang");
         for (MusicMyEntity e : my.getAll("shuiqiansongbang")) {
             DataSource ds = DataSource.toDataSource(e.getMp3_url());
             tracks.add(ds);
@@ -127,7 +127,7 @@ public class TemplateActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         DaoManager.getInstance().getDaoSession().getMusicMyEntityDao().deleteAll();
         MusicMyDaoUtil my = new MusicMyDaoUtil(app);
-        my.inseartAll(new MusicDaoUtil(app).getDbDeregulation().subList(0, 1), "shuiqiansongbang");
+        my.insertAll(new MusicDaoUtil(app).getDbDeregulation().subList(0, 1), "shuiqiansongbang");
         a = Robolectric.buildActivity(TemplateActivity.class,
                 new Intent(app, TemplateActivity.class).putExtra("name", "专注")).setup().get();
         click(R.id.iv_play);

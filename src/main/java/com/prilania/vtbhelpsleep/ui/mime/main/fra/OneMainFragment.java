@@ -29,8 +29,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void initView() {
         // The greeting is picked once in initView, so it stays the same for as long as this view
         // lives.
-        boolean currentTime = getCurrentTime();
-        if(currentTime){
+        if(isNight()){
             binding.tvNight.setText("晚上好");
         }else{
             binding.tvNight.setText("白天好");
@@ -111,7 +110,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
 
     //当前是否为夜间（18点至次日6点）
-    public boolean getCurrentTime() {
+    public boolean isNight() {
         // "HH" yields 00–23. Night is 18–23 and 0–5, so 17:59 gives false, 18:00 true, 05:59 true
         // and 06:00 false.
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("HH");

@@ -88,7 +88,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
         // The service is started here so control broadcasts have a receiver. onDestroy stops it
         // only when playback is stopped.
-        startS();
+        startMusicService();
         if (!VTBUserVipUtil.isVip()) {
             VTBEventMgr.getInstance().statEventBanner(getActivity(), binding.layoutAd);
         }
@@ -126,7 +126,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     }
 
     @Override
-    public void onPlayItemClick(String t, List<MusicMyEntity> tList, int postion) {
+    public void onPlayItemClick(String t, List<MusicMyEntity> tList, int position) {
         // A different type replaces the play list and sets current_number to -1. No position can
         // match -1, so even the same index sends a play command.
         if (!nowType.equals(t)) {
@@ -137,26 +137,26 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         // Command codes sent: 0 plays "number", 1 pauses, 3 resumes, 6 requests the current
         // status.
         if (current_status == 0) {//播放状态
-            if (current_number == postion) {
+            if (current_number == position) {
                 //如果点击的是正在播放的歌曲，则暂停
                 Log.w("DisplayActivity", "点击的正在播放的歌曲");
                 sendBroadcastOnCommand(1);
             } else {
                 //切换到下一首歌曲
-                current_number = postion;
+                current_number = position;
                 sendBroadcastOnCommand(0);
             }
         } else if (current_status == 1) {//暂停状态
-            if (current_number == postion) {
+            if (current_number == position) {
                 //继续播放
                 sendBroadcastOnCommand(3);
             } else {
                 //切换到下一首歌曲
-                current_number = postion;
+                current_number = position;
                 sendBroadcastOnCommand(0);
             }
         } else {//停止状态
-            current_number = postion;
+            current_number = position;
             //切换到下一首歌曲
             sendBroadcastOnCommand(0);
         }
@@ -172,7 +172,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         if (progressBarReceiver != null)
             mContext.unregisterReceiver(progressBarReceiver);
         if (current_status == 2)//停止播放时才停止服务
-            stopS();
+            stopMusicService();
     }
 
     @Override
@@ -200,12 +200,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         VTBEventMgr.getInstance().statEventTab(getActivity(), EventStatConstant.PAGE_TAB3);
     }
 
-    private void startS() {
+    private void startMusicService() {
         Intent intent = new Intent(mContext, MusicService.class);
         mContext.startService(intent);
     }
 
-    private void stopS() {
+    private void stopMusicService() {
         Intent intent = new Intent(mContext, MusicService.class);
         mContext.stopService(intent);
     }

@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public class WoodenFishFragment extends BaseFragment<FraWoodenFishBinding, BasePresenter> {
-    private Animation rotateAnimoation;
+    private Animation rotateAnimation;
     /**
      * Registered in a field initializer because AndroidX requires registerForActivityResult to be
      * called before the fragment is created.
@@ -52,7 +52,7 @@ public class WoodenFishFragment extends BaseFragment<FraWoodenFishBinding, BaseP
                     if(playEn != null && playEn.getMode() == 1){
                         preTime = playEn.getInterval();
                         stopCount = 0;
-                        setObservable();
+                        startKnockTimer();
                     }
 
                     if(playEn != null) {
@@ -94,13 +94,13 @@ public class WoodenFishFragment extends BaseFragment<FraWoodenFishBinding, BaseP
     }
 
     private void startAni() {
-        if(rotateAnimoation == null){
+        if(rotateAnimation == null){
             // Tilts the view -20 degrees around its bottom-right corner over 100 ms. The animation
             // is created once and reused for every tap.
-            rotateAnimoation = new RotateAnimation(0f, -20f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 1.0f);
-            rotateAnimoation.setDuration(100);
+            rotateAnimation = new RotateAnimation(0f, -20f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 1.0f);
+            rotateAnimation.setDuration(100);
         }
-        binding.iv02.startAnimation(rotateAnimoation);
+        binding.iv02.startAnimation(rotateAnimation);
         if(playEn != null){
             mMusic.play(playEn.getMusic());
         }else{
@@ -142,23 +142,23 @@ public class WoodenFishFragment extends BaseFragment<FraWoodenFishBinding, BaseP
     public void onDestroy() {
         super.onDestroy();
         // Stops the timer so that it cannot call startAni after the view is gone.
-        if(observable != null){
-            observable.dispose();
+        if(knockTimer != null){
+            knockTimer.dispose();
         }
     }
-    Disposable observable = null;
+    Disposable knockTimer = null;
 
     // Restarts the auto-knock timer using the current interval and stop settings
-    private void setObservable(){
+    private void startKnockTimer(){
         // Only one timer may run, so a restart with a new interval replaces the old one.
-        if(observable != null){
-            observable.dispose();
-            observable = null;
+        if(knockTimer != null){
+            knockTimer.dispose();
+            knockTimer = null;
         }
         // The first tick comes after preTime and then every preTime ms. With the default of 1000
         // that is one knock per second. Ticks are delivered on the main thread because startAni
         // touches views.
-        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
+        knockTimer = Observable.interval(preTime, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -188,7 +188,7 @@ public class WoodenFishFragment extends BaseFragment<FraWoodenFishBinding, BaseP
                 });
     }
     /**
-     * Only read when setObservable runs, which happens after a mode 1 result.
+     * Only read when startKnockTimer runs, which happens after a mode 1 result.
      */
     private long preTime = 1000;
     private int stopCount = 0;

@@ -62,7 +62,7 @@ public class AudioTabTest {
         SongsCollector.setSongsList(new ArrayList<>()); // a new user has played nothing
         // the bundled tracks of kind "cuimianyinyue", copied as MainActivity does on the first start
         MusicMyDaoUtil my = new MusicMyDaoUtil(RuntimeEnvironment.getApplication());
-        my.inseartAllBl(new MusicDaoUtil(RuntimeEnvironment.getApplication()).getDbBlowing(), "cuimianyinyue");
+        my.insertAllBl(new MusicDaoUtil(RuntimeEnvironment.getApplication()).getDbBlowing(), "cuimianyinyue");
         hypnosis = my.getList("cuimianyinyue", "hypnosis");
         for (MusicMyEntity e : hypnosis) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(e.getMp3_url()), new ShadowMediaPlayer.MediaInfo(180000, 0));
